@@ -186,7 +186,7 @@ public class SplashAct extends Activity {
                     LogUtil.e("SplashAct " + urlParams);
                     // If decoding fails, the raw string is stored unchanged.
                     urlParams = URLDecoder.decode(urlParams, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 LogUtil.e("SplashAct decode " + urlParams);
