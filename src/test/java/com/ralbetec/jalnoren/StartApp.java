@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalnoren.plugin.debugsystem.R;
+import com.jalnoren.plugin.debugsystem.adapter.TabFragmentPageAdapter;
 import com.jalnoren.plugin.debugsystem.ui.ConsoleActivity;
 
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + tabs.getTabAt(page).getText() + " with keyword \""
                     + System.getProperty("keyword", "") + "\":");
-            ListView list = (ListView) ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+            ListView list = (ListView) ((TabFragmentPageAdapter) pager.getAdapter()).getItem(page).getView();
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 System.out.println("   " + list.getAdapter().getItem(i));
             }
