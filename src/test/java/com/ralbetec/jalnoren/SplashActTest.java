@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.jalnoren.app.App;
 import com.jalnoren.plugin.debugsystem.R;
@@ -64,6 +66,8 @@ public class SplashActTest {
     @Test
     public void launchAsksPermissionsThenStartsMain() {
         SplashAct splash = launch(null);
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof ImageView);
         assertTrue(LogUtil.ANALYTICS_LOG.contains("Umeng 16A67553E89D6A3A8E893958E6A581F2 MOBILE"));
         assertTrue(LogUtil.ANALYTICS_LOG.contains("Aiolos 16A67553E89D6A3A8E893958E6A581F2 MOBILE"));
         PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -64,6 +67,23 @@ public class StartApp {
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 System.out.println("   " + list.getAdapter().getItem(i));
             }
+        }
+    }
+
+    /** The console's ad manager: the configured interstitial loaded, then played. */
+    @Test
+    public void ads() {
+        ConsoleActivity console = Robolectric.buildActivity(ConsoleActivity.class).setup().get();
+        ViewPager pager = console.findViewById(R.id.tab_vp);
+        pager.setCurrentItem(6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = (RecyclerView) ((TabFragmentPageAdapter) pager.getAdapter()).getItem(6).getView();
+        for (int button : new int[]{0, 1}) {
+            ViewGroup row = (ViewGroup) list.getChildAt(0);
+            System.out.println("== press " + ((TextView) ((ViewGroup) row.getChildAt(1)).getChildAt(button)).getText());
+            ((ViewGroup) row.getChildAt(1)).getChildAt(button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            System.out.println(((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText());
         }
     }
 
