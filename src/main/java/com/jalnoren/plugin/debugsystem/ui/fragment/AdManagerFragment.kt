@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ import com.jalnoren.utils.RxBus
 /**
  * 描述：广告管理，每个配置的广告一行，可加载、播放、查询是否已加载
  */
-class AdManagerFragment : androidx.fragment.app.Fragment() {
+class AdManagerFragment : Fragment() {
 
     private val beans = mutableListOf<AdBean>()
     private var keyWord: String? = null
