@@ -58,8 +58,9 @@ public class SplashActTest {
         return app.getSharedPreferences(SpUtil.NAME, Context.MODE_PRIVATE).getString("LAUNCH_APP_PARAMS", null);
     }
 
-    private static void answer(SplashAct splash, PermissionsRequest request) {
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+    /** The system's answer to the splash's permission request, under the given request code. */
+    static void answer(SplashAct splash, PermissionsRequest request, int requestCode) {
+        splash.onRequestPermissionsResult(requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
     }
 
@@ -76,7 +77,7 @@ public class SplashActTest {
         String noticeText = app.getString(R.string.permission_notice);
         assertTrue(shown(splash, noticeText));
 
-        answer(splash, request);
+        answer(splash, request, request.requestCode);
         assertFalse(shown(splash, noticeText));
         assertNull(startedMain(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -143,7 +144,7 @@ public class SplashActTest {
     public void otherResultsDoNotGoOnAnd10010AsksAgain() {
         SplashAct splash = launch(null);
         PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        splash.onRequestPermissionsResult(1, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        answer(splash, request, 1);
         splash.onActivityResult(1, 0, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertNull(startedMain(splash));

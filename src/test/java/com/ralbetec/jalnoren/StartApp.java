@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalnoren.plugin.debugsystem.R;
 import com.jalnoren.plugin.debugsystem.adapter.TabFragmentPageAdapter;
 import com.jalnoren.plugin.debugsystem.ui.ConsoleActivity;
+import com.jalnoren.plugin.debugsystem.ui.ConsoleActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,9 +63,8 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + tabs.getTabAt(page).getText() + " with keyword \""
                     + System.getProperty("keyword", "") + "\":");
-            ListView list = (ListView) ((TabFragmentPageAdapter) pager.getAdapter()).getItem(page).getView();
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                System.out.println("   " + list.getAdapter().getItem(i));
+            for (String row : ConsoleActivityTest.rows(console, page)) {
+                System.out.println("   " + row);
             }
         }
     }
@@ -95,8 +94,7 @@ public class StartApp {
             System.out.println("== permissions asked (" + request.requestCode + "): "
                     + String.join(", ", request.requestedPermissions) + "; granted");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    new int[request.requestedPermissions.length]);
+            SplashActTest.answer(splash, request, request.requestCode);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent started = SplashActTest.startedMain(splash);

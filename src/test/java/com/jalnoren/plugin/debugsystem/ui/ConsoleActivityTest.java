@@ -36,7 +36,8 @@ public class ConsoleActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static List<String> rows(ConsoleActivity console, int page) {
+    /** The rows a log tab lists now. */
+    public static List<String> rows(ConsoleActivity console, int page) {
         ViewPager pager = console.findViewById(R.id.tab_vp);
         ListView list = (ListView) ((TabFragmentPageAdapter) pager.getAdapter()).getItem(page).getView();
         List<String> rows = new ArrayList<>();
