@@ -41,12 +41,13 @@ public class AccountIdInfoManager {
         try {
             File f = new File(path + fileName);
             if (f.exists()) {
-                FileInputStream is = new FileInputStream(f);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 StringBuilder builder = new StringBuilder();
-                String line;
-                while((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try (FileInputStream is = new FileInputStream(f);
+                     BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+                    String line;
+                    while((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
                 }
                 String decrypt = builder.toString();
                 try {

@@ -14,6 +14,7 @@ import com.superdo.magina.autolayout.util.LayoutUtil;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.util.Locale;
 
 /**
  * Description : 判断手机是否是刘海屏
@@ -45,7 +46,7 @@ public final class NotchScreenUtil {
     /** 判断机型  */
     public static int getDeviceBrand() {
         // The brand is trimmed and upper-cased, so matching is a case-insensitive substring test.
-        String brand = android.os.Build.BRAND.trim().toUpperCase();
+        String brand = android.os.Build.BRAND.trim().toUpperCase(Locale.ROOT);
         Log.d("device brand", brand);
         LogUtil.t("getDeviceBrand:" + brand);
         // The Huawei test runs first and also matches HONOR. Any other brand gives 0, and
@@ -125,7 +126,7 @@ public final class NotchScreenUtil {
      * 是否是华为手机
      */
     private static boolean isHuaweiDevice() {
-        String brand = android.os.Build.BRAND.trim().toUpperCase();
+        String brand = android.os.Build.BRAND.trim().toUpperCase(Locale.ROOT);
         return brand.contains("HUAWEI") || brand.contains("HONOR");
     }
 

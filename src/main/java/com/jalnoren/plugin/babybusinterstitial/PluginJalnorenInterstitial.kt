@@ -59,7 +59,7 @@ class PluginJalnorenInterstitial : BasePlugin(), IAdvertising {
                     adData.let { it1 -> this@PluginJalnorenInterstitial.callback?.loadSuccess(it1) }
                 }
             })
-            return false
+            return true
         } ?: false
     }
 
