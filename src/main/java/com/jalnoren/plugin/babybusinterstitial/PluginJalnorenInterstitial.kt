@@ -36,27 +36,27 @@ class PluginJalnorenInterstitial : BasePlugin(), IAdvertising {
                 // Each event reads adData and callback at the moment it fires, so a later initAd
                 // or show redirects events and removeCallback drops them.
                 override fun sendClickCb(placement: String?, message: String?) {
-                    adData.let { it1 -> this@PluginJalnorenInterstitial.callback?.sendClickIn(it1) }
+                    this@PluginJalnorenInterstitial.callback?.sendClickIn(adData)
                 }
 
                 override fun sendShowCb(placement: String?, message: String?) {
-                    adData.let { it1 -> this@PluginJalnorenInterstitial.callback?.sendShowIn(it1) }
+                    this@PluginJalnorenInterstitial.callback?.sendShowIn(adData)
                 }
 
                 override fun sendCloseCb(placement: String?, message: String?) {
-                    adData.let { it1 -> this@PluginJalnorenInterstitial.callback?.sendCloseIn(it1) }
+                    this@PluginJalnorenInterstitial.callback?.sendCloseIn(adData)
                 }
 
                 override fun sendUmAdKey(placement: String?, message: String?) {
-                    adData.let { it1 -> this@PluginJalnorenInterstitial.callback?.sendUmAdKey(it1, message) }
+                    this@PluginJalnorenInterstitial.callback?.sendUmAdKey(adData, message)
                 }
 
                 override fun loadFailure(placement: String?, message: String?) {
-                    adData.let { it1 -> this@PluginJalnorenInterstitial.callback?.loadFailure(it1, message) }
+                    this@PluginJalnorenInterstitial.callback?.loadFailure(adData, message)
                 }
 
                 override fun loadSuccess(placement: String?, message: String?) {
-                    adData.let { it1 -> this@PluginJalnorenInterstitial.callback?.loadSuccess(it1) }
+                    this@PluginJalnorenInterstitial.callback?.loadSuccess(adData)
                 }
             })
             return true
