@@ -37,7 +37,7 @@ public class AccountIdInfoManager {
     }
 
     private HashMap<String, String> readKeyChainFile() {
-        HashMap<String, String> str = null;
+        HashMap<String, String> keyChain = null;
         try {
             File f = new File(path + fileName);
             if (f.exists()) {
@@ -55,7 +55,7 @@ public class AccountIdInfoManager {
                     }.getType();
                     decrypt = new String(Base64.decode(decrypt.getBytes(), Base64.DEFAULT));
                     Gson gson = new Gson();
-                    str = gson.fromJson(decrypt, type);
+                    keyChain = gson.fromJson(decrypt, type);
                 } catch(Exception e) {
                     deleteBBFile();
                 }
@@ -63,7 +63,7 @@ public class AccountIdInfoManager {
         } catch(Exception e) {
             e.printStackTrace();
         }
-        return str == null ? new HashMap<String, String>() : str;
+        return keyChain == null ? new HashMap<String, String>() : keyChain;
     }
 
 

@@ -114,7 +114,7 @@ class ConsoleActivity : AppCompatActivity() {
             list.add(
                 Pair(
                     CommandManager.getInstance().commandPages[index].title,
-                    (CommandFragment.newInstance(index))
+                    CommandFragment.newInstance(index)
                 )
             )
         }
