@@ -22,10 +22,9 @@ class AiolosUtil {
                 return ""
             }
 
-            var activeTypeString: String
             // The first match wins: installed, then downloaded, then download market available,
             // then plain download.
-            activeTypeString = if (ApkUtil.isInstalled(targetPackageName)) {
+            val activeTypeString = if (ApkUtil.isInstalled(targetPackageName)) {
                 "打开"
             } else if (ApkUtil.isDownloaded(targetPackageName)) {
                 "安装"
@@ -143,7 +142,7 @@ class AiolosUtil {
                 return
             }
             //自营
-            if ((isSelfProduct != null) && !isSelfProduct!!) {
+            if ((isSelfProduct != null) && !isSelfProduct) {
                 return
             }
 
@@ -183,7 +182,7 @@ class AiolosUtil {
             }
 
             //自营
-            if ((isSelfProduct != null) && !isSelfProduct!!) {
+            if ((isSelfProduct != null) && !isSelfProduct) {
                 // Reached only for an explicit false. A null isSelfProduct counts as self-run.
                 return
             }

@@ -289,7 +289,7 @@ public class BusinessMarketUtil {
     }
 
     /**
-     * A store choice saved earlier is reused if it is still installed. Otherwise a106List is
+     * A store choice saved earlier is reused if it is still installed. Otherwise a006List is
      * scanned in order and the first installed store is opened and saved. If none is installed,
      * the generic store opener is used and the analytics event is recorded as "其他".
      */

@@ -25,8 +25,8 @@ public final class NotchScreenUtil {
     private static final int DEVICE_BRAND_OPPO = 2;
     private static final int DEVICE_BRAND_VIVO = 3;
     private static final int FLAG_NOTCH_SUPPORT = 0x00010000; //华为刘海屏全机型适配flag
-    public static final int NOTCH_IN_SCREEN_VOIO = 0x00000020;//是否有凹槽
-    public static final int ROUNDED_IN_SCREEN_VOIO = 0x00000008;//是否有圆角
+    public static final int NOTCH_IN_SCREEN_VIVO = 0x00000020;//是否有凹槽
+    public static final int ROUNDED_IN_SCREEN_VIVO = 0x00000008;//是否有圆角
     /** Settings Key值定义 */
     public static final String DISPLAY_NOTCH_STATUS = "display_notch_status";
 
@@ -114,7 +114,7 @@ public final class NotchScreenUtil {
             Class FtFeature = cl.loadClass("android.util.FtFeature");
             Method get = FtFeature.getMethod("isFeatureSupport", int.class);
             // If the class or method is absent, or the call fails, the result stays false.
-            ret = (boolean) get.invoke(FtFeature, NOTCH_IN_SCREEN_VOIO);
+            ret = (boolean) get.invoke(FtFeature, NOTCH_IN_SCREEN_VIVO);
             Log.d("NotchScreenUtil", "this VIVO device has notch in screen？" + ret);
         } catch (Exception e) {
             Log.e("NotchScreenUtil", "hasNotchInScreen Exception", e);
